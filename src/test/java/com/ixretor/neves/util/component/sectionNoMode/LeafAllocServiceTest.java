@@ -1,0 +1,48 @@
+package com.ixretor.neves.util.component.sectionNoMode;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ixretor.neves.exception.BaseException;
+import com.ixretor.neves.util.IdRandomUtil;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest
+class LeafAllocServiceTest {
+
+    @Autowired
+    private ILeafAllocService leafAllocService;
+
+    private LeafAlloc addRule() {
+        LeafAlloc rule = new LeafAlloc();
+        rule.setBizType(IdRandomUtil.randomSimpleUUID());
+        rule.setMaxId(100L);
+        rule.setStep(2);
+        leafAllocService.save(rule);
+        return rule;
+    }
+
+    @Test
+    void numbersCountThroughBlocksInEachMode() {
+        LeafAlloc rule = addRule();
+        String bizType = rule.getBizType();
+        assertEquals("000101", leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.NONE, null));
+        assertEquals("P000102", leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.PREFIX, "P"));
+        assertEquals("000103S", leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.SUFFIX, "S"));
+        assertEquals(104L, leafAllocService.getById(rule.getId()).getMaxId());
+    }
+
+    @Test
+    void badArgumentsThrowAndNullModeIgnoresInsertString() {
+        String bizType = addRule().getBizType();
+        assertThrows(BaseException.class, () -> leafAllocService.generateIdWithSectionNo(bizType, 0, SectionNoModeEnum.NONE, null));
+        assertThrows(BaseException.class, () -> leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.PREFIX, " "));
+        assertThrows(BaseException.class, () -> leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.SUFFIX, null));
+        assertThrows(BaseException.class,
+                () -> leafAllocService.generateIdWithSectionNo(IdRandomUtil.randomSimpleUUID(), 6, SectionNoModeEnum.NONE, null));
+        assertEquals("101", leafAllocService.generateIdWithSectionNo(bizType, 3, null, "X"));
+    }
+}
