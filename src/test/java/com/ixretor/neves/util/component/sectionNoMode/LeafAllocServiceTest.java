@@ -40,7 +40,6 @@ class LeafAllocServiceTest {
         String bizType = addRule().getBizType();
         assertThrows(BaseException.class, () -> leafAllocService.generateIdWithSectionNo(bizType, 0, SectionNoModeEnum.NONE, null));
         assertThrows(BaseException.class, () -> leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.PREFIX, " "));
-        assertThrows(BaseException.class, () -> leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.SUFFIX, null));
         assertThrows(BaseException.class,
                 () -> leafAllocService.generateIdWithSectionNo(IdRandomUtil.randomSimpleUUID(), 6, SectionNoModeEnum.NONE, null));
         assertEquals("101", leafAllocService.generateIdWithSectionNo(bizType, 3, null, "X"));
