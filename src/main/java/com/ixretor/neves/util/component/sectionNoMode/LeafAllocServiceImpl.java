@@ -1,13 +1,16 @@
 package com.ixretor.neves.util.component.sectionNoMode;
 
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.ixretor.neves.exception.BaseException;
 
+import java.util.List;
 import java.util.Optional;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.script.RedisScript;
 import org.springframework.stereotype.Service;
 
 /**
@@ -16,6 +19,12 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class LeafAllocServiceImpl extends ServiceImpl<LeafAllocMapper, LeafAlloc> implements ILeafAllocService {
+
+    /**
+     * 仅当Redis中的值仍是读取到的值时才写入新值
+     */
+    private static final RedisScript<Boolean> COMPARE_AND_SET = RedisScript.of(
+            "if redis.call('GET', KEYS[1]) == ARGV[1] then redis.call('SET', KEYS[1], ARGV[2]) return true end return false", Boolean.class);
 
     @Autowired
     private LeafAllocMapper leafAllocMapper;
@@ -51,8 +60,11 @@ public class LeafAllocServiceImpl extends ServiceImpl<LeafAllocMapper, LeafAlloc
             } else {
                 // +1
                 currentId = leafAllocRedis.getCurrentId() + 1;
-                // 更新分区编号
-                redisTemplate.opsForValue().setIfPresent(bizType, new LeafAllocRedis(currentId, leafAllocRedis.getMaxId()));
+                // 更新分区编号；若其间已被其他请求更新，则重新获取
+                if (!Boolean.TRUE.equals(redisTemplate.execute(COMPARE_AND_SET, List.of(bizType), leafAllocRedis,
+                        new LeafAllocRedis(currentId, leafAllocRedis.getMaxId())))) {
+                    return generateIdWithSectionNo(bizType, length, sectionNoModeEnum, insertString);
+                }
             }
         }
 
@@ -89,7 +101,11 @@ public class LeafAllocServiceImpl extends ServiceImpl<LeafAllocMapper, LeafAlloc
         result = leafAlloc.getMaxId() + 1;
         // The database is written before Redis, so the reserved range stays recorded even if
         // caching fails.
-        leafAllocMapper.updateById(new LeafAlloc(leafAlloc.getId(), newMaxId));
+        // 仅当max_id未被其他请求改动时才更新，否则重新获取
+        if (leafAllocMapper.update(new LeafAlloc(leafAlloc.getId(), newMaxId), Wrappers.<LeafAlloc>lambdaUpdate()
+                .eq(LeafAlloc::getId, leafAlloc.getId()).eq(LeafAlloc::getMaxId, leafAlloc.getMaxId())) == 0) {
+            return updateSectionNo(bizType);
+        }
         // 存放至Redis中
         redisTemplate.opsForValue().set(bizType, new LeafAllocRedis(result, newMaxId));
         return result;

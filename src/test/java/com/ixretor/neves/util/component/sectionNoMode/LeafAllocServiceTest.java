@@ -6,6 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.ixretor.neves.exception.BaseException;
 import com.ixretor.neves.util.IdRandomUtil;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -43,5 +51,18 @@ class LeafAllocServiceTest {
         assertThrows(BaseException.class,
                 () -> leafAllocService.generateIdWithSectionNo(IdRandomUtil.randomSimpleUUID(), 6, SectionNoModeEnum.NONE, null));
         assertEquals("101", leafAllocService.generateIdWithSectionNo(bizType, 3, null, "X"));
+    }
+
+    @Test
+    void concurrentRequestsGetDistinctNumbers() throws Exception {
+        String bizType = addRule().getBizType();
+        Callable<String> request = () -> leafAllocService.generateIdWithSectionNo(bizType, 6, SectionNoModeEnum.NONE, null);
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        Set<String> numbers = new HashSet<>();
+        for (Future<String> number : pool.invokeAll(Collections.nCopies(200, request))) {
+            numbers.add(number.get());
+        }
+        pool.shutdown();
+        assertEquals(200, numbers.size());
     }
 }
